@@ -44,7 +44,7 @@ public class AdmobAppOpenAdsUtils implements LifecycleObserver, Application.Acti
         this.myApplication.registerActivityLifecycleCallbacks(this);
         // Process-level ON_START fires when the app as a whole enters the foreground, not on every
         // switch between activities.
-        ProcessLifecycleOwner.sInstance.mRegistry.addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
     public a_2.a_3 loadCallback;
 

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.zenvator.freevpn.hotspot.proxy.unlimited.secureshield.R;
 
-import f.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class PrivacyPolicyActivity extends j_2 {
+public class PrivacyPolicyActivity extends AppCompatActivity {
 
     public WebView webView;
     public ProgressBar progressBar;
@@ -21,7 +21,7 @@ public class PrivacyPolicyActivity extends j_2 {
 
     @Override
     public void onBackPressed() {
-        s.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -31,8 +31,8 @@ public class PrivacyPolicyActivity extends j_2 {
 
         toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.app_name));
-        B().x(toolbar);
-        C().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The toolbar's back arrow takes the same path as the system Back key.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -14,11 +14,11 @@ import adhelper.AdsHelper;
 
 import com.zenvator.freevpn.hotspot.proxy.unlimited.secureshield.R;
 
-import f.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import u2.g_2;
 
-public class SplashScreenActivity extends j_2 {
+public class SplashScreenActivity extends AppCompatActivity {
 
     public Button nextButton;
     public ProgressBar progressCircular;

@@ -1,0 +1,37 @@
+// Stand-in for the ads SDK (not served by any registry here): the banner view. It shows no ad;
+// it keeps its unit id and its state.
+package u2;
+
+import android.content.Context;
+import android.view.View;
+
+public class g_2 extends View {
+    public String adUnitId;
+    public boolean loaded;
+    public boolean paused;
+    public boolean destroyed;
+
+    public g_2(Context context) {
+        super(context);
+    }
+
+    public void e(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void b(e_2 request) {
+        loaded = true;
+    }
+
+    public void a() {
+        destroyed = true;
+    }
+
+    public void c() {
+        paused = true;
+    }
+
+    public void d() {
+        paused = false;
+    }
+}
