@@ -15,6 +15,12 @@ public class g_2 extends View {
         super(context);
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // the size of a standard banner, 50 dp high
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), (int) (50 * getResources().getDisplayMetrics().density));
+    }
+
     public void e(String adUnitId) {
         this.adUnitId = adUnitId;
     }
