@@ -3,13 +3,10 @@ package connection;
 import android.app.Activity;
 
 /**
- * The server list's connection helper; it only keeps its activity.
+ * The server list's connection helper; the screen only creates it.
  */
 public class ConnectionHelper {
 
-    public final Activity activity;
-
     public ConnectionHelper(Activity activity) {
-        this.activity = activity;
     }
 }

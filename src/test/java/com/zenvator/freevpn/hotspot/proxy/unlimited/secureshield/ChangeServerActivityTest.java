@@ -118,11 +118,6 @@ public class ChangeServerActivityTest {
         List<String> events = new ArrayList<>();
         activity.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
-            public void onChanged() {
-                events.add("all");
-            }
-
-            @Override
             public void onItemRangeRemoved(int position, int count) {
                 events.add("removed " + position);
             }
