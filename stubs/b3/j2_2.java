@@ -9,12 +9,10 @@ import z2.b_2;
 public class j2_2 implements Runnable {
     public final n2_2 manager;
     public final Context context;
-    public final b_2 listener;
 
     public j2_2(n2_2 manager, Context context, b_2 listener) {
         this.manager = manager;
         this.context = context;
-        this.listener = listener;
     }
 
     @Override

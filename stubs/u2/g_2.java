@@ -1,14 +1,12 @@
 // Stand-in for the ads SDK (not served by any registry here): the banner view. It shows no ad;
-// it keeps its unit id and its state.
+// it keeps whether it was loaded and destroyed.
 package u2;
 
 import android.content.Context;
 import android.view.View;
 
 public class g_2 extends View {
-    public String adUnitId;
     public boolean loaded;
-    public boolean paused;
     public boolean destroyed;
 
     public g_2(Context context) {
@@ -22,7 +20,7 @@ public class g_2 extends View {
     }
 
     public void e(String adUnitId) {
-        this.adUnitId = adUnitId;
+        // the unit id picks no ad here
     }
 
     public void b(e_2 request) {
@@ -34,10 +32,10 @@ public class g_2 extends View {
     }
 
     public void c() {
-        paused = true;
+        // pause: nothing runs
     }
 
     public void d() {
-        paused = false;
+        // resume: nothing runs
     }
 }
