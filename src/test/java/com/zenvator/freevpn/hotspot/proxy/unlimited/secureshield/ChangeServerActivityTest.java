@@ -153,6 +153,8 @@ public class ChangeServerActivityTest {
         await(activity);
         assertEquals(Arrays.asList("vpn1"), hosts(activity));
         assertEquals(Arrays.asList("vpn1"), table("%"));
+        assertFalse(activity.getBinding().swipeRefresh.isRefreshing());
+        assertEquals(View.VISIBLE, activity.getBinding().recyclerview.getVisibility());
         server.shutdown();
         activity.getBinding().refreshButton.performClick();
         await(activity);
@@ -164,6 +166,7 @@ public class ChangeServerActivityTest {
     @Test
     public void starInfoBackBannerAndDestroyDoWhatTheySay() throws Exception {
         server.enqueue(list("vpn1"));
+        server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE));
         server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE));
         ActivityController<ChangeServerActivity> controller = open();
         ChangeServerActivity activity = controller.get();
@@ -183,6 +186,14 @@ public class ChangeServerActivityTest {
         assertTrue(activity.isFinishing());
 
         activity.getBinding().refreshButton.performClick();
+        Call first = activity.getCall();
+        activity.getBinding().refreshButton.performClick();
+        assertTrue(first.isCanceled());
+        while (activity.getHttpClient().dispatcher().runningCallsCount() > 1) {
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getBinding().swipeRefresh.isRefreshing());
         Call pending = activity.getCall();
         controller.pause().stop().destroy();
         assertTrue(pending.isCanceled());

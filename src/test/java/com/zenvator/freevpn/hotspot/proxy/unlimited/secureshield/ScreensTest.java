@@ -119,7 +119,8 @@ public class ScreensTest {
 
     @Test
     public void mainFragmentButtonOpensTheServerList() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        assertEquals(1, main.getSupportFragmentManager().getFragments().size());
         main.findViewById(R.id.btn_change_server).performClick();
         assertOpened(main, ChangeServerActivity.class);
     }

@@ -59,15 +59,18 @@ class ChangeServerActivity : AppCompatActivity() {
     val itemListener: ServerAdapter.Listener = ServerItemListener(this)
 
     fun loadServers() {
-        // While loading, the spinner is shown and the list hidden. Both are restored on failure
-        // and after a 2xx result is applied.
+        // While loading, the spinner is shown and the list hidden. Both are restored on failure,
+        // on any other code and after a 2xx result is applied.
         binding.swipeRefresh.isRefreshing = true
         binding.recyclerview.visibility = View.INVISIBLE
 
-        // This relies on request having been built in onCreate before the first call.
+        // This relies on request having been built in onCreate before the first call. A load still
+        // running is cancelled, and its callback then leaves the screen to this one.
+        call?.cancel()
         call = httpClient.newCall(request!!)
         call!!.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                if (call.isCanceled()) return
                 uiExecutor?.execute {
                     binding.swipeRefresh.isRefreshing = false
                     binding.recyclerview.visibility = View.VISIBLE
@@ -81,8 +84,8 @@ class ChangeServerActivity : AppCompatActivity() {
                     val list = mutableListOf<ServerItem>()
                     var source: InputStream? = null
                     var reader: BufferedReader? = null
-                    // If a read fails, the loop stops without an error and the items collected so
-                    // far are still shown and stored.
+                    // If a read fails, the load ends as a failure and nothing collected is shown or
+                    // stored.
                     try {
                         source = response.body!!.byteStream()
                         reader = BufferedReader(InputStreamReader(source))
@@ -96,6 +99,8 @@ class ChangeServerActivity : AppCompatActivity() {
                             list.add(s_2.f(line!!))
                         }
                     } catch (e: IOException) {
+                        onFailure(call, e)
+                        return
                     } finally {
                         // The reader is closed before the stream it wraps. Errors while closing
                         // are ignored.
@@ -164,6 +169,9 @@ class ChangeServerActivity : AppCompatActivity() {
                         binding.swipeRefresh.isRefreshing = false
                         binding.recyclerview.visibility = View.VISIBLE
                     }
+                } else {
+                    response.close()
+                    onFailure(call, IOException("HTTP $code"))
                 }
             }
         })
@@ -256,8 +264,8 @@ class ChangeServerActivity : AppCompatActivity() {
         binding.swipeRefresh.setColorSchemeResources(R.color.colorPrimaryDark)
         binding.swipeRefresh.setOnRefreshListener { loadServers() }
         adapter = ServerAdapter(servers, itemListener)
-        // Orientation 0 is DividerItemDecoration.HORIZONTAL.
-        val decoration = DividerItemDecoration(this, 0)
+        // The dividers go between the rows of the vertical list.
+        val decoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         binding.recyclerview.setHasFixedSize(true)
         binding.recyclerview.addItemDecoration(decoration)
         binding.recyclerview.layoutManager = LinearLayoutManager(binding.recyclerview.context)

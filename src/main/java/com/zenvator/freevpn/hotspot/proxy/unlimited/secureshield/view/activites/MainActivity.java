@@ -59,11 +59,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        // The transaction is not added to the back stack, so Back never pops MainFragment.
-        fragmentTransaction.add(R.id.fragment_container, new MainFragment());
-        fragmentTransaction.commit();
+        // After a recreation the fragment manager restores MainFragment itself.
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            // The transaction is not added to the back stack, so Back never pops MainFragment.
+            fragmentTransaction.add(R.id.fragment_container, new MainFragment());
+            fragmentTransaction.commit();
+        }
     }
 
     @Override
