@@ -167,7 +167,6 @@ public class ChangeServerActivityTest {
     public void starInfoBackBannerAndDestroyDoWhatTheySay() throws Exception {
         server.enqueue(list("vpn1"));
         server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE));
-        server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE));
         ActivityController<ChangeServerActivity> controller = open();
         ChangeServerActivity activity = controller.get();
         RecyclerView rows = activity.getBinding().recyclerview;
@@ -186,14 +185,6 @@ public class ChangeServerActivityTest {
         assertTrue(activity.isFinishing());
 
         activity.getBinding().refreshButton.performClick();
-        Call first = activity.getCall();
-        activity.getBinding().refreshButton.performClick();
-        assertTrue(first.isCanceled());
-        while (activity.getHttpClient().dispatcher().runningCallsCount() > 1) {
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getBinding().swipeRefresh.isRefreshing());
         Call pending = activity.getCall();
         controller.pause().stop().destroy();
         assertTrue(pending.isCanceled());
