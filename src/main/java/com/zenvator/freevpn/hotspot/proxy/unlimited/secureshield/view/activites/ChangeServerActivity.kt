@@ -13,7 +13,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.s_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -26,6 +25,7 @@ import connection.ConnectionHelper
 import database.ServerDatabase
 import database.ServerTable
 import databinding.ActivityChangeServerBinding
+import helper.ServerLineParser
 import helper.ServerScreenHelper
 import listeners.InfoClickListener
 import listeners.ServerItemListener
@@ -94,9 +94,9 @@ class ChangeServerActivity : AppCompatActivity() {
                             // Lines starting with "*" or "#" are not server entries
                             if (line!!.startsWith("*")) continue
                             if (line!!.startsWith("#")) continue
-                            // Every other line, blank ones included, is passed to s_2.f and the
-                            // result is added in file order.
-                            list.add(s_2.f(line!!))
+                            // Every other line, blank ones included, is passed to
+                            // ServerLineParser.parse and the result is added in file order.
+                            list.add(ServerLineParser.parse(line!!))
                         }
                     } catch (e: IOException) {
                         onFailure(call, e)

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package helper;
 
 import android.util.Base64;
 
@@ -9,9 +9,9 @@ import model.ServerItem;
  * short, VPN sessions, uptime, total users, total traffic, log type, operator, message and the
  * OpenVPN config in base 64, whose remote and proto lines give the port and the protocol.
  */
-public class s_2 {
+public class ServerLineParser {
 
-    public static ServerItem f(String line) {
+    public static ServerItem parse(String line) {
         String[] parts = line.split(",", -1);
         ServerItem item = new ServerItem();
         item.hostName = part(parts, 0);
