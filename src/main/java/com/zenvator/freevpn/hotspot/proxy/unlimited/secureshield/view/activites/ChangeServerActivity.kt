@@ -81,7 +81,7 @@ class ChangeServerActivity : AppCompatActivity() {
                 val code = response.code
                 // Only 2xx responses are read. Any other code leaves the list untouched.
                 if (code in 200..299) {
-                    val list = mutableListOf<ServerItem>()
+                    val fresh = mutableListOf<ServerItem>()
                     var source: InputStream? = null
                     var reader: BufferedReader? = null
                     // If a read fails, the load ends as a failure and nothing collected is shown or
@@ -96,7 +96,7 @@ class ChangeServerActivity : AppCompatActivity() {
                             if (line!!.startsWith("#")) continue
                             // Every other line, blank ones included, is passed to
                             // ServerLineParser.parse and the result is added in file order.
-                            list.add(ServerLineParser.parse(line!!))
+                            fresh.add(ServerLineParser.parse(line!!))
                         }
                     } catch (e: IOException) {
                         onFailure(call, e)
@@ -114,8 +114,6 @@ class ChangeServerActivity : AppCompatActivity() {
                     // The adapter and the database are updated through uiExecutor, not on the
                     // callback's thread.
                     uiExecutor?.execute {
-                        val fresh = list
-                        val adapter = this@ChangeServerActivity.adapter
                         // An empty adapter needs no diff: a range insert of fresh.size items from
                         // position 0 is enough.
                         if (adapter.items.isEmpty()) {
@@ -222,11 +220,11 @@ class ChangeServerActivity : AppCompatActivity() {
         setContentView(root)
         ServerScreenHelper.init(this)
 
-        val sqLiteDatabase2 = this.database!!.writableDatabase
-        val list2 = mutableListOf<ServerItem>()
+        val sqLiteDatabase = this.database!!.writableDatabase
+        val cachedServers = mutableListOf<ServerItem>()
         // Columns are read by position, so the indexes below depend on the order of
         // ServerTable.COLUMNS. Indexes 0 and 18 are not read.
-        val query: Cursor? = sqLiteDatabase2.query("server", ServerTable.COLUMNS, null, null, null, null, null, null)
+        val query: Cursor? = sqLiteDatabase.query("server", ServerTable.COLUMNS, null, null, null, null, null, null)
         if (query != null) {
             // On an empty cursor, moveToFirst leaves isAfterLast true, so the loop body never
             // runs.
@@ -251,15 +249,15 @@ class ChangeServerActivity : AppCompatActivity() {
                 item.port = (query.getInt(16))
                 item.protocol = (query.getString(17))
                 item.isStarred = (query.getInt(19) == 1)
-                list2.add(item)
+                cachedServers.add(item)
                 query.moveToNext()
             }
             query.close()
         }
-        sqLiteDatabase2.close()
+        sqLiteDatabase.close()
         // Cached rows are shown first. The network is queried on start only when the cache is
         // empty.
-        servers.addAll(list2)
+        servers.addAll(cachedServers)
 
         binding.swipeRefresh.setColorSchemeResources(R.color.colorPrimaryDark)
         binding.swipeRefresh.setOnRefreshListener { loadServers() }
